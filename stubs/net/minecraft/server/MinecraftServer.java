@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's MinecraftServer: one level, ticked on demand.
+package net.minecraft.server;
+
+import java.util.List;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.server.level.ServerLevel;
+
+public class MinecraftServer {
+	public final ServerLevel level = new ServerLevel();
+	private int tickCount;
+
+	public int getTickCount() { return tickCount; }
+	public List<ServerLevel> getAllLevels() { return List.of(level); }
+
+	// Ticks are counted after the listeners: the first is tick 0.
+	public void tick(int ticks) {
+		for (int i = 0; i < ticks; i++, tickCount++) {
+			level.entities.forEach(entity -> entity.tick());
+			ServerTickEvents.END_SERVER_TICK.forEach(listener -> listener.accept(this));
+		}
+	}
+}
