@@ -97,10 +97,10 @@ public class AllHostileMobsMod implements ModInitializer {
 						continue;
 					}
 
-					if (entity instanceof Mob mob) {
-						handleMobHostile(world, mob, target);
-					} else if (entity instanceof AmbientCreature ambient) {
+					if (entity instanceof AmbientCreature ambient) {
 						handleAmbientHostile(world, ambient, target);
+					} else if (entity instanceof Mob mob) {
+						handleMobHostile(world, mob, target);
 					}
 				}
 			}
