@@ -1,7 +1,7 @@
 // Stand-in for Brigadier's CommandDispatcher; it refuses with an IllegalArgumentException.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.context.*;
 import java.util.*;
 import java.util.function.*;
 

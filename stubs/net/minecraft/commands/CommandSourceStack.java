@@ -2,7 +2,7 @@
 package net.minecraft.commands;
 
 import java.util.function.*;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public record CommandSourceStack(int permissionLevel, Consumer<String> feedback) {
 	public CommandSourceStack permissions() { return this; }

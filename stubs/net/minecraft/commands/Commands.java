@@ -2,7 +2,7 @@
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher.Node;
-import java.util.function.Function;
+import java.util.function.*;
 
 public class Commands {
 	public static Node<CommandSourceStack> literal(String name) { return new Node<>(name, null); }

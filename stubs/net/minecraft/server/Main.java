@@ -1,19 +1,19 @@
 // Stand-in for the server start with Fabric Loader: a fixed scene and a console.
 package net.minecraft.server;
 
-import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.*;
 import java.util.*;
 import java.util.regex.*;
 import net.fabricmc.api.*;
-import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.command.v2.*;
 import net.fabricmc.fabric.api.datagen.v1.*;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.commands.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.ambient.AmbientCreature;
-import net.minecraft.world.entity.decoration.ArmorStand;
-import net.minecraft.world.entity.monster.Creeper;
+import net.minecraft.world.entity.ambient.*;
+import net.minecraft.world.entity.decoration.*;
+import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.phys.Vec3;
 
 public class Main {

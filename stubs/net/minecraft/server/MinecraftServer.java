@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's MinecraftServer: one level, ticked on demand.
 package net.minecraft.server;
 
-import java.util.List;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.server.level.ServerLevel;
+import java.util.*;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.minecraft.server.level.*;
 
 public class MinecraftServer {
 	public final ServerLevel level = new ServerLevel();

@@ -3,11 +3,11 @@ package xyz.gartero;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
-import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.*;
 import net.minecraft.server.*;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import org.junit.jupiter.api.*;
 import xyz.gartero.client.*;
 
@@ -39,10 +39,18 @@ class AllHostileMobsModTest {
 	}
 
 	@Test
-	void mobsAreArmedSentAndHitButCreepersOnlyAim() {
+	void mobsAreArmedOnceSentAndHitButCreepersOnlyAim() {
+		// Missed hits on dead Steve start no cooldown.
+		steve.health = 0;
 		server.tick(1);
+		AttributeInstance followRange = mob(3).getAttributes().getInstance(Attributes.FOLLOW_RANGE);
+		assertEquals(24, followRange.getBaseValue());
+		// Armed once: a lowered range stays.
+		followRange.setBaseValue(10);
+		steve.health = 20;
+		server.tick(5);
+		assertEquals(10, followRange.getBaseValue());
 		assertEquals(1.25, mob(2).getNavigation().speed);
-		assertEquals(24, mob(3).getAttributes().getInstance(Attributes.FOLLOW_RANGE).getBaseValue());
 		// The zombie's own 3, the cow's fallback 2.
 		assertEquals(15, steve.health);
 		assertEquals(steve, mob(5).target);
@@ -70,15 +78,16 @@ class AllHostileMobsModTest {
 
 	@Test
 	void commandsChangeTheSettings() {
-		run(2, "toggle", "range 50", "damage 5", "cooldown 5", "status");
+		run(2, "toggle", "range 6", "damage 5", "cooldown 5", "status");
 		server.tick(1);
 		assertNull(mob(2).target);
 		run(2, "toggle");
 		server.tick(11);
-		assertEquals(steve, mob(7).target);
+		// The bat is in the search box but outside the range sphere, so it does not fly.
+		assertFalse(mob(4).hurtMarked);
 		// Zombie 3 and cow 5, twice.
 		assertEquals(4, steve.health);
-		assertEquals("[AllHostileMobs] enabled=false range=50.0 damage=5.0 cooldown=5", feedback.get(4));
+		assertEquals("[AllHostileMobs] enabled=false range=6.0 damage=5.0 cooldown=5", feedback.get(4));
 		run(2, "range 24", "damage 2", "cooldown 20");
 	}
 

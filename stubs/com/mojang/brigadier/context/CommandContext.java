@@ -1,7 +1,7 @@
 // Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
-import java.util.Map;
+import java.util.*;
 
 public record CommandContext<S>(S getSource, Map<String, Object> arguments) {
 	public <V> V getArgument(String name) { return (V) arguments.get(name); }

@@ -2,9 +2,9 @@
 package net.minecraft.server.level;
 
 import java.util.*;
-import java.util.function.Predicate;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.phys.AABB;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public class ServerLevel {
 	public final List<LivingEntity> entities = new ArrayList<>();

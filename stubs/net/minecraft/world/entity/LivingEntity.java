@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.server.level.ServerLevel;
+import java.util.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.phys.*;
 
 public class LivingEntity {
@@ -19,7 +19,7 @@ public class LivingEntity {
 	public AABB getBoundingBox() { return new AABB(position.add(-0.3, 0, -0.3), position.add(0.3, 1.8, 0.3)); }
 	public double distanceToSqr(LivingEntity other) { return Math.pow(position.subtract(other.position).length(), 2); }
 	public boolean hasLineOfSight(LivingEntity other) { return true; }
-	public boolean hurtServer(ServerLevel level, LivingEntity source, float amount) { health -= amount; return true; }
+	public boolean hurtServer(ServerLevel level, LivingEntity source, float amount) { if (health <= 0) return false; health -= amount; return true; }
 	public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
 
 	public void tick() {

@@ -2,12 +2,12 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.ai.navigation.*;
 
 public class Mob extends LivingEntity {
-	public final Map<Attributes, AttributeInstance> attributes = new EnumMap<>(Attributes.class);
+	public final Map<Attributes, AttributeInstance> attributes = new HashMap<>();
 	private final PathNavigation navigation = new PathNavigation();
 	public LivingEntity target;
 

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's Shulker.
 package net.minecraft.world.entity.monster;
 
-public class Shulker extends net.minecraft.world.entity.Mob  {}
+public class Shulker extends net.minecraft.world.entity.Mob {}

@@ -1,4 +1,4 @@
 // Stand-in for Fabric API's FabricDataGenerator.
 package net.fabricmc.fabric.api.datagen.v1;
 
-public class FabricDataGenerator  {}
+public class FabricDataGenerator {}
