@@ -14,7 +14,7 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ambient.*;
 import net.minecraft.world.entity.decoration.*;
 import net.minecraft.world.entity.monster.*;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class Main {
 	public static final CommandDispatcher<CommandSourceStack> DISPATCHER = new CommandDispatcher<>();

@@ -12,7 +12,6 @@ public class MinecraftServer {
 	public int getTickCount() { return tickCount; }
 	public List<ServerLevel> getAllLevels() { return List.of(level); }
 
-	// Ticks are counted after the listeners: the first is tick 0.
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++, tickCount++) {
 			level.entities.forEach(entity -> entity.tick());

@@ -242,7 +242,7 @@ public class AllHostileMobsMod implements ModInitializer {
 		// cooldown of 7 means the next hit comes 10 ticks later.
 		int now = attacker.tickCount;
 		Integer previousAttack = LAST_ATTACK_TICK.get(attacker.getUUID());
-		if (previousAttack != null && now - previousAttack < attackCooldownTicks) {
+		if (previousAttack != null && previousAttack <= now && now - previousAttack < attackCooldownTicks) {
 			return;
 		}
 

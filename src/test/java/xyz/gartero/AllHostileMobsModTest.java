@@ -51,8 +51,11 @@ class AllHostileMobsModTest {
 		server.tick(5);
 		assertEquals(10, followRange.getBaseValue());
 		assertEquals(1.25, mob(2).getNavigation().speed);
-		// The zombie's own 3, the cow's fallback 2.
-		assertEquals(15, steve.health);
+		// Reloaded, the zombie counts from 0.
+		mob(2).tickCount = 0;
+		server.tick(5);
+		// The zombie's own 3 twice, the cow's fallback 2.
+		assertEquals(12, steve.health);
 		assertEquals(steve, mob(5).target);
 		assertNull(mob(5).getNavigation().target);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob; also its own attribute map and look control, which looks nowhere.
+// Stand-in for Minecraft's Mob; also its own attribute map and look control.
 package net.minecraft.world.entity;
 
 import java.util.*;
